@@ -1,0 +1,75 @@
+package com.spring.boxes.dollar.enums;
+
+import com.baomidou.mybatisplus.annotation.IEnum;
+import com.google.common.collect.Lists;
+import com.spring.boxes.dollar.support.EnumType;
+import com.spring.boxes.dollar.support.EnumWrap;
+
+import java.util.List;
+
+/**
+ * IEnum makes getValue() the persisted value: HTTP is stored as 1 and HTTPS as 3, not as ordinals
+ * 0 and 1.
+ */
+public enum HttpTypeEnum implements EnumType, IEnum<Integer> {
+
+    HTTP(1, "http"),
+
+    HTTPS(3, "https");
+
+    // 枚举存储的值
+    private final int value;
+
+    // 枚举存储的标签
+    private final String label;
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public String getName() {
+        return this.name();
+    }
+
+    @Override
+    public Integer getValue() {
+        return value;
+    }
+
+    HttpTypeEnum(int value, String label) {
+        this.value = value;
+        this.label = label;
+    }
+
+
+    /**
+     * 枚举类包装器
+     */
+    public static class Opt extends EnumWrap<HttpTypeEnum> {
+
+        @Override
+        public List<HttpTypeEnum> valueList() {
+            // Fresh copy of values() each call; changing it leaves the enum unchanged.
+            return Lists.newArrayList(HttpTypeEnum.values());
+        }
+
+        /**
+         * 通过此方法来调用枚举类，使用 INSTANCE().valueList() 来获取枚举列表
+         */
+        public static Opt INSTANCE() {
+            return SingleHold.opt;
+        }
+
+        /**
+         * 采用静态内不类的方式来加载,保证单例
+         */
+        private static class SingleHold {
+            /**
+             * Lazily created on the first INSTANCE() call; initialized once, even across threads.
+             */
+            public static Opt opt = new HttpTypeEnum.Opt();
+        }
+    }
+}
