@@ -110,9 +110,8 @@ public final class CurrencyAmount {
     @SuppressWarnings("all")
     public static Long[] clearExpiredAmount(Long[] balance, final int modVal) {
         // Clears the slot from two periods back, which is also the next period's current slot
-        // ((modVal+1) % 3). Call it once per period, before the next period adds to it. At modVal
-        // 1 the index is -1 and nothing is cleared.
-        int index = (modVal - 2) % 3;
+        // ((modVal+1) % 3). Call it once per period, before the next period adds to it.
+        int index = (modVal + 1) % 3;
         if (index >= 0 && index < balance.length) {
             balance[index] = 0L;
             return balance;

@@ -95,7 +95,7 @@ public class DefaultExceptionAdvice {
             MissingFormatArgumentException.class,
             MissingServletRequestParameterException.class
     })
-    public ApiResult<?> handleException(MissingFormatArgumentException e) {
+    public ApiResult<?> handleException(Exception e) {
         return handler("参数缺失", e);
     }
 

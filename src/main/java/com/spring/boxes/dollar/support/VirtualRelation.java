@@ -148,9 +148,9 @@ public class VirtualRelation {
      * @return {@link List<Long>}
      */
     public List<Long> getRelationLately(long appId, RelationTypeEnum relationType, RelationItemEnum itemType, long itemId, int size) {
-        // Redis ranges include both ends, so start 0 with end size returns up to size + 1 users.
-        // They come newest first because the score is the add time.
-        return getRelationRange(appId, relationType, itemType, itemId, 0, size, true);
+        // Redis ranges include both ends, so the last rank is size - 1 and at most size users come
+        // back. They come newest first because the score is the add time.
+        return getRelationRange(appId, relationType, itemType, itemId, 0, size - 1, true);
     }
     /**
      * 获取排序后的用户列表
@@ -164,7 +164,7 @@ public class VirtualRelation {
      * @return {@link List<Long>}
      */
     public List<Long> getRelationLimit(long appId, RelationTypeEnum relationType, RelationItemEnum itemType, long itemId, int size, boolean reverse) {
-        return getRelationRange(appId, relationType, itemType, itemId, 0, size, reverse);
+        return getRelationRange(appId, relationType, itemType, itemId, 0, size - 1, reverse);
     }
 
     /**
@@ -203,7 +203,7 @@ public class VirtualRelation {
      * @return {@link LinkedHashMap}
      */
     public LinkedHashMap<Long, LocalDateTime> getRelationLatelyWithTime(long appId, RelationTypeEnum relationType, RelationItemEnum itemType, long itemId, int size) {
-        return getRelationRangeWithTime(appId, relationType, itemType, itemId, 0, size, true);
+        return getRelationRangeWithTime(appId, relationType, itemType, itemId, 0, size - 1, true);
     }
 
     /**
@@ -218,7 +218,7 @@ public class VirtualRelation {
      * @return {@link LinkedHashMap}
      */
     public LinkedHashMap<Long, LocalDateTime> getRelationLimitWithTime(long appId, RelationTypeEnum relationType, RelationItemEnum itemType, long itemId, int size, boolean reverse) {
-        return getRelationRangeWithTime(appId, relationType, itemType, itemId, 0, size, reverse);
+        return getRelationRangeWithTime(appId, relationType, itemType, itemId, 0, size - 1, reverse);
     }
     /**
      * 通过排名范围查询用户列表与时间

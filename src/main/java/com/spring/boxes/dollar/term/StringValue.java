@@ -29,8 +29,8 @@ public class StringValue implements Serializable {
      */
     private String type;
     /**
-     * Slot layout: type1 is the container class, type2 the element or key type, type3 the map
-     * value type; unused slots hold Void.class.
+     * Slot layout: type1 is the container class (for _obj the object's own class), type2 the
+     * element or key type, type3 the map value type; unused slots hold Void.class.
      */
     private Class<?> type1;
     private Class<?> type2;
@@ -73,7 +73,7 @@ public class StringValue implements Serializable {
             throw new UnsupportedOperationException("should be use _map type");
         }
 
-        return new StringValue(_OBJ,Map.class,valueType,Void.class);
+        return new StringValue(_OBJ,valueType,Void.class,Void.class);
     }
 
 
