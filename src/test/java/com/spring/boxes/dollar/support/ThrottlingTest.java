@@ -31,8 +31,12 @@ class ThrottlingTest {
         assertEquals("fallback", throttled.get());
         assertNull(Throttling.asyncSupplyWithThrottling(key, SettableFuture::create).get());
 
-        first.setException(new IllegalStateException("failed"));
+        first.set("done");
         assertEquals(0, Throttling.of(key).getCurrentConcurrency());
+        SettableFuture<String> second = SettableFuture.create();
+        Throttling.asyncSupplyWithThrottling(key, () -> second);
+        assertEquals(1, Throttling.of(key).getCurrentConcurrency());
+        second.setException(new IllegalStateException("failed"));
         assertEquals("passed", Throttling.supplyWithThrottling(key, () -> "passed"));
     }
 
