@@ -1,5 +1,6 @@
 package com.spring.boxes.dollar.example;
 
+import com.spring.boxes.dollar.TestRedis;
 import com.spring.boxes.dollar.enums.TimePeriodEnum;
 import com.spring.boxes.dollar.enums.YesOrNoEnum;
 import com.spring.boxes.dollar.support.AbTool;
@@ -11,7 +12,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.springframework.data.redis.connection.RedisStandaloneConfiguration;
 import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactory;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
@@ -36,9 +36,7 @@ public class DollarExample {
                 + ", expiring " + CurrencyAmount.getExpiringAmount(balance, 4));
         YesOrNoEnum.Opt.INSTANCE().valueList().forEach(e -> System.out.println(e.getValue() + " " + e.getLabel()));
 
-        LettuceConnectionFactory factory = new LettuceConnectionFactory(new RedisStandaloneConfiguration(
-                System.getProperty("redis.host", "localhost"), Integer.getInteger("redis.port", 6379)));
-        factory.afterPropertiesSet();
+        LettuceConnectionFactory factory = TestRedis.connectionFactory();
         try {
             VirtualPunch punch = VirtualPunch.newVirtualPunch(new StringRedisTemplate(factory));
             long now = System.currentTimeMillis();
