@@ -8,8 +8,8 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * JSON parsing on Jackson. Null or blank text gives null; text that is not JSON throws
- * IllegalArgumentException.
+ * JSON parsing and writing on Jackson. Null or blank text gives null; text that is not JSON, or a
+ * value that cannot be written, throws IllegalArgumentException.
  */
 public class JSONUtils {
 
@@ -27,6 +27,14 @@ public class JSONUtils {
     @SuppressWarnings("rawtypes")
     public static <T> T fromJSON(String text, Class<? extends Map> mapType, Class<?> keyType, Class<?> valueType) {
         return fromJSON(text, MAPPER.getTypeFactory().constructMapType(mapType, keyType, valueType));
+    }
+
+    public static String toJSON(Object value) {
+        try {
+            return MAPPER.writeValueAsString(value);
+        } catch (JsonProcessingException e) {
+            throw new IllegalArgumentException("invalid value: " + e.getOriginalMessage(), e);
+        }
     }
 
     private static <T> T fromJSON(String text, JavaType type) {

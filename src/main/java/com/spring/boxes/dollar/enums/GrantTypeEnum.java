@@ -13,7 +13,7 @@ import java.util.List;
 public enum GrantTypeEnum implements EnumType {
     INSTANTLY(1, "即时"),
 
-    PERIOD(1, "分期");
+    PERIOD(3, "分期");
 
     // 枚举存储的值
     private final int value;

@@ -15,9 +15,9 @@ public enum HouseTypeEnum implements EnumType, IEnum<Integer> {
 
     SECRET(1, "保密"),
 
-    BOUGHT(2, "租房"),
+    BOUGHT(2, "购房"),
 
-    LEASE(3, "购房"),
+    LEASE(3, "租房"),
 
     FAMILY(4, "与家人同住");
 

@@ -19,7 +19,7 @@ public enum RelationTypeEnum implements EnumType {
 	/** 预约 */
 	MENTION(7, "预约"),
 	/** 浏览 */
-	VISITOR(7, "浏览"),
+	VISITOR(8, "浏览"),
 	/** 分享 */
 	SHARE(9, "分享");
 

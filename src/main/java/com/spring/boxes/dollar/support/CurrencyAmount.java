@@ -5,6 +5,9 @@ import com.spring.boxes.dollar.enums.TimePeriodEnum;
 import java.util.Arrays;
 
 import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.joda.time.Weeks;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -25,14 +28,15 @@ public final class CurrencyAmount {
     }
 
     /**
-     * Period value per type: DAY gives the day of week 1-7 with Monday as 1, WEEK the week of
-     * weekyear, MONTH 1-12. Any other type, null included, gives the year.
+     * Period value per type: DAY counts days since 1970-01-01 and WEEK weeks since Monday
+     * 1970-01-05, so consecutive periods take consecutive slots; MONTH gives 1-12. Any other
+     * type, null included, gives the year.
      */
     public static int getPeriodMod(DateTime now, final TimePeriodEnum timeType) {
         if (TimePeriodEnum.DAY == timeType) {
-            return now.getDayOfWeek();
+            return Days.daysBetween(new LocalDate(1970, 1, 1), now.toLocalDate()).getDays();
         } else if (TimePeriodEnum.WEEK == timeType) {
-            return now.getWeekOfWeekyear();
+            return Weeks.weeksBetween(new LocalDate(1970, 1, 5), now.toLocalDate()).getWeeks();
         } else if (TimePeriodEnum.MONTH == timeType) {
             return now.getMonthOfYear();
         }

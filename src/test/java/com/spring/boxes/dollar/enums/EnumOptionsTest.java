@@ -6,7 +6,9 @@ import com.spring.boxes.dollar.support.EnumWrap;
 import com.spring.boxes.dollar.support.instant.EventEnum;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.core.io.Resource;
@@ -15,6 +17,7 @@ import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EnumOptionsTest {
 
@@ -27,11 +30,13 @@ class EnumOptionsTest {
             EnumWrap<?> opt = (EnumWrap<?>) Class.forName("com.spring.boxes.dollar.enums." + name).getMethod("INSTANCE").invoke(null);
             List<?> values = opt.valueList();
             assertEquals(Arrays.asList(enumClass.getEnumConstants()), values, name);
+            Set<Integer> codes = new HashSet<>();
             for (Object value : values) {
                 EnumType type = (EnumType) value;
                 assertEquals(((Enum<?>) value).name(), type.getName());
                 assertNotNull(type.getLabel(), type.getName());
                 assertNotNull(type.getValue(), type.getName());
+                assertTrue(codes.add(type.getValue()), type.getName());
             }
             opts++;
         }
@@ -48,6 +53,8 @@ class EnumOptionsTest {
         assertEquals("面议", WageTypeEnum.getWageLabel(0, 10, 20, 12));
         assertEquals(HashTypeEnum.SHA_256, HashTypeEnum.getHashType("sha-256"));
         assertEquals(HashTypeEnum.MURMUR3_128, HashTypeEnum.getHashType("crc32"));
+        assertEquals("购房", HouseTypeEnum.BOUGHT.getLabel());
+        assertEquals("租房", HouseTypeEnum.LEASE.getLabel());
         assertEquals(EventEnum._CHAT_TING_SINGLE, EventEnum.getByEvent(20));
         assertNull(EventEnum.getByEvent(99));
     }

@@ -54,10 +54,16 @@ class CurrencyAmountTest {
     @Test
     void periodModPerType() {
         DateTime day = new DateTime(2026, 12, 17, 10, 0);
-        assertEquals(4, CurrencyAmount.getPeriodMod(day, TimePeriodEnum.DAY));
-        assertEquals(51, CurrencyAmount.getPeriodMod(day, TimePeriodEnum.WEEK));
+        assertEquals(20804, CurrencyAmount.getPeriodMod(day, TimePeriodEnum.DAY));
+        assertEquals(2971, CurrencyAmount.getPeriodMod(day, TimePeriodEnum.WEEK));
         assertEquals(12, CurrencyAmount.getPeriodMod(day, TimePeriodEnum.MONTH));
         assertEquals(2026, CurrencyAmount.getPeriodMod(day, TimePeriodEnum.YEAR));
+
+        // Sunday to Monday, and week 53 of 2026 to week 1 of 2027, move to the next slot.
+        assertEquals(CurrencyAmount.getPeriodMod(new DateTime(2026, 12, 20, 23, 0), TimePeriodEnum.DAY) + 1,
+                CurrencyAmount.getPeriodMod(new DateTime(2026, 12, 21, 1, 0), TimePeriodEnum.DAY));
+        assertEquals(CurrencyAmount.getPeriodMod(new DateTime(2027, 1, 3, 23, 0), TimePeriodEnum.WEEK) + 1,
+                CurrencyAmount.getPeriodMod(new DateTime(2027, 1, 4, 1, 0), TimePeriodEnum.WEEK));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.spring.boxes.dollar.support.queue;
 
+import com.spring.boxes.dollar.JSONUtils;
 import com.spring.boxes.dollar.support.TypedMap;
 
 import java.util.Map;
@@ -22,12 +23,12 @@ public class RedisQueuePublisher {
         // Writes into the caller's map, so it must be mutable; the receiver routes the message by
         // this entry.
         message.put(RedisQueueReceiver.HANDLER_NAME, handlerBeanName);
-        stringRedisTemplate.convertAndSend(topicName, message);
+        stringRedisTemplate.convertAndSend(topicName, JSONUtils.toJSON(message));
     }
 
     public void sendMessage(String handlerBeanName, TypedMap message) {
         message.put(RedisQueueReceiver.HANDLER_NAME, handlerBeanName);
-        stringRedisTemplate.convertAndSend(topicName, message);
+        stringRedisTemplate.convertAndSend(topicName, JSONUtils.toJSON(message));
     }
 
 }

@@ -46,9 +46,7 @@ class RedisQueueTest {
 
         @Bean
         StringRedisTemplate queueTemplate(RedisConnectionFactory factory) {
-            StringRedisTemplate template = new StringRedisTemplate(factory);
-            template.setValueSerializer(new Jackson2JsonRedisSerializer<>(Object.class));
-            return template;
+            return new StringRedisTemplate(factory);
         }
 
         @Bean
