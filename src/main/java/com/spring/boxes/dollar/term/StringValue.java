@@ -114,18 +114,16 @@ public class StringValue implements Serializable {
         if(Objects.isNull(source)){
             return null;
         }
-        // These literals equal the _OBJ, _LIST, _SET and _MAP constants; changing one without the
-        // other breaks dispatch.
-        if("_obj".equals(stringValue.getType())){
+        if(_OBJ.equals(stringValue.getType())){
             return JSONUtils.fromJSON(source,stringValue.getType1());
         }
-        if("_list".equals(stringValue.getType())){
+        if(_LIST.equals(stringValue.getType())){
             return JSONUtils.fromJSON(source,List.class,stringValue.getType2());
         }
-        if("_set".equals(stringValue.getType())){
+        if(_SET.equals(stringValue.getType())){
             return JSONUtils.fromJSON(source,Set.class,stringValue.getType2());
         }
-        if("_map".equals(stringValue.getType())){
+        if(_MAP.equals(stringValue.getType())){
             return JSONUtils.fromJSON(source,Map.class,stringValue.getType2(),stringValue.getType3());
         }
         return null;
