@@ -25,7 +25,6 @@ import org.slf4j.LoggerFactory;
  */
 public class Throttling {
     private static final Logger log = LoggerFactory.getLogger(Throttling.class);
-    private static final Logger logger = LoggerFactory.getLogger(Throttling.class);
 
     private volatile long lastAccessTimestamp;
     private final ThrottlingKey throttlingKey;
@@ -51,7 +50,7 @@ public class Throttling {
         // A throttled call and a task that itself returns null both give null here, so callers
         // cannot tell them apart.
         return supplyWithThrottling(throttlingKey, result, () -> {
-            logger.error("{} invocation throttled", throttlingKey.getName());
+            log.error("{} invocation throttled", throttlingKey.getName());
             return null;
         });
     }
@@ -95,7 +94,7 @@ public class Throttling {
      */
     public static <T> ListenableFuture<T> asyncSupplyWithThrottling(ThrottlingKey throttlingKey, Supplier<ListenableFuture<T>> result) {
         return asyncSupplyWithThrottling(throttlingKey, result, () -> {
-            logger.error("{} invocation throttled", throttlingKey.getName());
+            log.error("{} invocation throttled", throttlingKey.getName());
             return null;
         });
     }
