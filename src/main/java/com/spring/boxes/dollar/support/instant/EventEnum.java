@@ -40,8 +40,8 @@ public enum EventEnum {
     }
 
 
-    EventEnum(int event, String desc) {
+    EventEnum(int event, String name) {
         this.event = event;
-        this.name = desc;
+        this.name = name;
     }
 }
