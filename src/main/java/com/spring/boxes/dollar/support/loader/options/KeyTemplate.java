@@ -41,8 +41,8 @@ public interface KeyTemplate<KEY, L extends DataLoad<KEY, String>> {
      * Every overload ends here: the function is applied to the key directly, with no caching or
      * fallback here.
      */
-    default <T> T get(KEY key, Function<KEY, T> consumer) {
-        return consumer.apply(key);
+    default <T> T get(KEY key, Function<KEY, T> function) {
+        return function.apply(key);
     }
 
 
