@@ -30,7 +30,7 @@ public class RedisQueueReceiver {
         // message dropped.
         String beanName = MapUtils.getString(message, HANDLER_NAME, "");
         if (StringUtils.isBlank(beanName)) {
-            log.error("[oneMessage] found null handlerName");
+            log.error("[onMessage] found null handlerName");
             return;
         }
         RedisQueueListener redisQueueListener = SpringContext.getBean(beanName, RedisQueueListener.class);
