@@ -184,14 +184,14 @@ public final class CurrencyAmount {
         }
 
         // 先扣减上个周期(即将过期)的金额, 不足部分再扣减当前周期
-        int x = (modVal - 1) % 3;
-        int y = modVal % 3;
+        int expiringIndex = (modVal - 1) % 3;
+        int currentIndex = modVal % 3;
         // At month 4 with [70,100,0], taking 50 gives [20,100,0]. Taking 120 drains slot 0 and
         // then takes 50 from slot 1, giving [0,50,0].
-        long decrX = Math.min(deltaAmount, balance[x]);
-        long decrY = Math.max(deltaAmount - balance[x], 0);
-        balance[x] -= decrX;
-        balance[y] -= decrY;
+        long decrExpiring = Math.min(deltaAmount, balance[expiringIndex]);
+        long decrCurrent = Math.max(deltaAmount - balance[expiringIndex], 0);
+        balance[expiringIndex] -= decrExpiring;
+        balance[currentIndex] -= decrCurrent;
         return balance;
 
     }
