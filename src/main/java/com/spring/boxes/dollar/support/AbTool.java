@@ -70,8 +70,7 @@ public class AbTool {
     private static List<AbView.SceneView.Item> shuffle(AbView.SceneView scene, Map<String, Object> matchParam) {
         List<AbView.SceneView.Item> items = Lists.newArrayList();
         for (AbView.SceneView.Group group : scene.getGroups()) {
-            List<AbView.SceneView.Item> es = shuffle(group, matchParam);
-            items.addAll(es);
+            items.addAll(shuffle(group, matchParam));
         }
         return items;
     }
@@ -107,7 +106,7 @@ public class AbTool {
 
         // The sum counts every weight, but only items with a positive weight get a range below.
         long sum = items.stream().mapToLong(AbView.SceneView.Item::getItemWeight).sum();
-        AtomicLong now = new AtomicLong();
+        AtomicLong cumulativeWeight = new AtomicLong();
         for (AbView.SceneView.Item e : items) {
             HashTypeEnum hashEnum = HashTypeEnum.getHashType(g.getShuntAlgorithm());
             // Non-ASCII values hash through the JVM default charset, so every node must share that
@@ -115,10 +114,10 @@ public class AbTool {
             int hashVal = Math.abs(HashTypeEnum.getHashFunction(hashEnum).newHasher().putString(shuffleVal, Charset.defaultCharset()).hash().asInt());
 
             if (e.getItemWeight() > 0) {
-                now.addAndGet(e.getItemWeight());
+                cumulativeWeight.addAndGet(e.getItemWeight());
                 // Ranges are cumulative and inclusive. Weights 30 and 70 give "100;0-29;" and
                 // "100;30-99;", each followed by the item's joined white and black lists.
-                String config = String.format("%s;%s-%s;%s;%s;", sum, now.get() - e.getItemWeight(), now.get() - 1, JoiningUtils.joinList(e.getWhiteList()), JoiningUtils.joinList(e.getBlackList()));
+                String config = String.format("%s;%s-%s;%s;%s;", sum, cumulativeWeight.get() - e.getItemWeight(), cumulativeWeight.get() - 1, JoiningUtils.joinList(e.getWhiteList()), JoiningUtils.joinList(e.getBlackList()));
                 if (ShuntUtils.isOnFor(config, hashVal)) {
                     list.add(e);
                 }
@@ -133,16 +132,16 @@ public class AbTool {
      * 过滤aviator表达式
      *
      * @param compiledExpressions 表达式
-     * @param ft                  参数列表
+     * @param matchParam          参数列表
      * @return 默认true
      */
-    private static boolean filterExpression(Expression compiledExpressions, final Map<String, Object> ft) {
+    private static boolean filterExpression(Expression compiledExpressions, final Map<String, Object> matchParam) {
         // Fails open and keeps the group when there is no compiled expression or the expression
         // throws. A null or non-Boolean result also throws inside the try, so it keeps the group
         // too.
         if (compiledExpressions != null) {
             try {
-                return (Boolean) compiledExpressions.execute(ft);
+                return (Boolean) compiledExpressions.execute(matchParam);
             } catch (Exception e) {
                 //注意表达式中的命名要和code名字一致
                 log.warn("执行aviator表达式失败,请检查表达式的配置和入参是否正确,原因:{} ", e.getCause(), e);
