@@ -275,15 +275,15 @@ public final class VirtualPunch {
         // bitmap is named by the exact key string. The true argument exposes the native connection
         // to the callback. A null reply, as in pipelined or transactional execution, reads as
         // false.
-        Boolean isOk = (Boolean) redisTemplate.execute((RedisCallback<Boolean>) redisConnection
+        Boolean previous = (Boolean) redisTemplate.execute((RedisCallback<Boolean>) redisConnection
                 -> redisConnection.setBit(key.getBytes(StandardCharsets.UTF_8), offset, value), true);
-        return Optional.ofNullable(isOk).orElse(false);
+        return Optional.ofNullable(previous).orElse(false);
     }
 
     public boolean getBit(String key, long offset) {
-        Boolean isOk = (Boolean) redisTemplate.execute((RedisCallback<Boolean>) redisConnection
+        Boolean bit = (Boolean) redisTemplate.execute((RedisCallback<Boolean>) redisConnection
                 -> redisConnection.getBit(key.getBytes(StandardCharsets.UTF_8), offset), true);
-        return Optional.ofNullable(isOk).orElse(false);
+        return Optional.ofNullable(bit).orElse(false);
     }
 
     public long bitCount(String key) {

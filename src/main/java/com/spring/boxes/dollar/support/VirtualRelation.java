@@ -285,15 +285,15 @@ public class VirtualRelation {
         // The key goes out as raw UTF-8 bytes, unlike the sorted set calls, which use the
         // template's serializer. SETBIT replies with the previous bit, so true means the bit was
         // already set, not that the write succeeded. A null reply reads as false.
-        Boolean isOk = (Boolean) redisTemplate.execute((RedisCallback<Boolean>) redisConnection ->
+        Boolean previous = (Boolean) redisTemplate.execute((RedisCallback<Boolean>) redisConnection ->
                 redisConnection.setBit(key.getBytes(StandardCharsets.UTF_8), offset, value), true);
-        return Optional.ofNullable(isOk).orElse(false);
+        return Optional.ofNullable(previous).orElse(false);
     }
 
     public boolean getBit(String key, long offset) {
-        Boolean isOk = (Boolean) redisTemplate.execute((RedisCallback<Boolean>) redisConnection ->
+        Boolean bit = (Boolean) redisTemplate.execute((RedisCallback<Boolean>) redisConnection ->
                 redisConnection.getBit(key.getBytes(StandardCharsets.UTF_8), offset), true);
-        return Optional.ofNullable(isOk).orElse(false);
+        return Optional.ofNullable(bit).orElse(false);
     }
 
     public long bitCount(String key) {
