@@ -263,7 +263,7 @@ public class VirtualRelation {
         // absent key counts 0.
         String key = getOnlineKey(appId);
         // 查询bitMap有效数
-        return ValueUtils.val(bitCount(key));
+        return bitCount(key);
     }
 
     /**
